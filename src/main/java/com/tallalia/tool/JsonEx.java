@@ -168,6 +168,7 @@ public class JsonEx {
 						keytmp = keys.pop();
 						maps.peek().put(keytmp, valuetmp);
 					}
+					valuetmp = "";
 					break;
 				default:
 					builder.append(cs[i]);
