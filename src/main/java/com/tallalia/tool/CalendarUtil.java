@@ -59,8 +59,9 @@ public class CalendarUtil {
 		SimpleTimeZone pdt = new SimpleTimeZone(iOffSet, ids[0]);
 		Calendar calendar = new GregorianCalendar(pdt);
 		// Calendar months count from 0, so month 3 becomes index 2, which is March. MILLISECOND is
-		// not set, so it keeps the value from the current time at construction.
+		// set to 0, so the result is exact to the second.
 		calendar.set(year, month-1, day, hour, minute, second);
+		calendar.set(Calendar.MILLISECOND, 0);
 		return calendar;
 	}
 	
@@ -147,10 +148,11 @@ public class CalendarUtil {
 		if(calendar == null) return null;
 		// The fields are read in the source calendar's zone and set again in the default zone. A
 		// +8 calendar from getCalendar() therefore becomes midnight of its +8 date in the JVM's
-		// own zone. MILLISECOND keeps the value from the current time.
+		// own zone. MILLISECOND is set to 0 as well.
 		Calendar result = new GregorianCalendar();
 		result.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 				calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+		result.set(Calendar.MILLISECOND, 0);
 		return result;
 	}
 	
@@ -627,8 +629,8 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLong(String starttime, String endtime,
 			String utime) {
-		// Same test as the short form, but on getOffsetLongOfDay. Times are compared in whole days
-		// of elapsed time, not seconds, so a gap under 24 hours counts as 0.
+		// Same test as the short form, but on getOffsetLongOfDay. Times are compared in days of
+		// elapsed time rounded to whole days, not seconds, so a gap under 12 hours counts as 0.
 		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
 			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) >= 0) {
 				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) >= 0)
@@ -983,9 +985,8 @@ public class CalendarUtil {
 	public static int getOffsetLongOfSeconds(String strDate1, String strDate2) {
 		Date date1 = getLongDate(strDate1);
 		Date date2 = getLongDate(strDate2);
-		// 1000 ms per second. The difference is divided as a long first, so whole seconds are
-		// counted toward zero.
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 1000);
+		// 1000 ms per second. The quotient is rounded to the nearest whole second.
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 1000.0);
 	}
 	
 	/**
@@ -998,9 +999,9 @@ public class CalendarUtil {
 	public static int getOffsetLongOfHour(String strDate1, String strDate2) {
 		Date date1 = getLongDate(strDate1);
 		Date date2 = getLongDate(strDate2);
-		// Same long division as the day offsets, with 3600000 ms per hour. For example,
+		// Same rounding as the day offsets, with 3600000 ms per hour. For example,
 		// "2012-03-04 12:30" minus "2012-03-03 13:3" is 23 h 27 min, which gives 23.
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 3600000);
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 3600000.0);
 	}
 	/**
 	 * 计算两个 Date 时间相差的 小时数 返回 四舍五入后的 int 整型
@@ -1009,7 +1010,7 @@ public class CalendarUtil {
 	 * @return  int strDate1 - strDate2 的时间差 
 	 * */
 	public static int getOffsetLongOfHour(Date date1, Date date2) {
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 3600000);
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 3600000.0);
 	}
 	
 	/**
@@ -1023,7 +1024,7 @@ public class CalendarUtil {
 		Date date1 = getLongDate(strDate1);
 		Date date2 = getLongDate(strDate2);
 		
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000);
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000.0);
 	}
 	
 	/**
@@ -1033,9 +1034,9 @@ public class CalendarUtil {
 	 * @return int date1 - date2 的时间差 
 	 * */
 	public static int getOffsetLongOfDay(Date date1, Date date2) {
-		// The long division truncates toward zero before Math.round sees it. For example, 36 hours
-		// gives 1, -36 hours gives -1, and any gap under 24 hours gives 0.
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000);
+		// Math.round rounds the quotient, halves upward. For example, 36 hours gives 2, -36 hours
+		// gives -1, and any gap under 12 hours gives 0.
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000.0);
 	}
 	
 	/** 
@@ -1050,7 +1051,7 @@ public class CalendarUtil {
 		Date date2 = getShortDate(strDate2);
 		// Both sides are parsed as dates only, so the time text is ignored. For example,
 		// "2012-03-04 12:30" against "2012-03-03 20:3" gives 1.
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000);
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000.0);
 	}
 	/** 
 	 * 以给定的 短格式的 Date 类型日期为基准 , date1 - date2 的时间差 返回 四舍五入后的 int 型
@@ -1063,7 +1064,7 @@ public class CalendarUtil {
 		// Both dates are cut to midnight in the default zone before subtracting.
 		date1 = getShortDate(date1);
 		date2 = getShortDate(date2);
-		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000);
+		return (int) Math.round((date1.getTime() - date2.getTime()) / 86400000.0);
 	}
 	
 	/**
