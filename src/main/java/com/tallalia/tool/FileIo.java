@@ -410,7 +410,7 @@ public class FileIo {
 					ret=true;
 				}else if(temp.isDirectory()){
 					if(isCopyFolder){
-						copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldForder+ "/" + files[i] ,isCopyFolder);
+						copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldForder+ "/" + files[i] ,false);
 					}else{
 						copyFolder(oldPath+ "/" +files[i],newPath+ "/" + files[i],isCopyFolder);
 					}
@@ -440,10 +440,10 @@ public class FileIo {
 		File oldfile=new File(oldPathFile);
 		File newfile=new File(newPathFile);
 		if(!oldfile.exists()){
-			ret=false;
+			return ret;
 		}
-		// An existing target is deleted first, and renameTo's result alone decides the return
-		// value.
+		// A missing source returns false and leaves the target alone. Otherwise an existing target
+		// is deleted first, and renameTo's result decides the return value.
 		if(newfile.exists()){
 			newfile.delete();
 		}
