@@ -35,7 +35,10 @@ public class RsaEx {
 
 	private static final String ALGORITHM = "RSA";
 
-	private static final int KEY_SIZE = 1024;
+	/** 加密解密用 PKCS#1 v1.5 填充, 与 JDK 自带的 "RSA" 相同 */
+	private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+
+	private static final int KEY_SIZE = 2048;
 
 	private KeyPair keyPair;
 
@@ -97,8 +100,11 @@ public class RsaEx {
 				nPassword = keyStorePassword.toCharArray();
 			}
 
-			ks.load(fis, nPassword);
-			fis.close();
+			try {
+				ks.load(fis, nPassword);
+			} finally {
+				fis.close();
+			}
 			Enumeration enuml = ks.aliases();
 			String keyAlias = null;
 			if (enuml.hasMoreElements()) {
@@ -169,8 +175,8 @@ public class RsaEx {
 			byte[] contentBytes, Provider provider) throws Exception {
 
 		Cipher cipher = StringEx.isEmpty(provider) ? Cipher
-				.getInstance(ALGORITHM) : Cipher
-				.getInstance(ALGORITHM, provider);
+				.getInstance(TRANSFORMATION) : Cipher
+				.getInstance(TRANSFORMATION, provider);
 
 		cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
@@ -190,8 +196,8 @@ public class RsaEx {
 			byte[] contentBytes, Provider provider) throws Exception {
 
 		Cipher cipher = StringEx.isEmpty(provider) ? Cipher
-				.getInstance(ALGORITHM) : Cipher
-				.getInstance(ALGORITHM, provider);
+				.getInstance(TRANSFORMATION) : Cipher
+				.getInstance(TRANSFORMATION, provider);
 
 		cipher.init(Cipher.ENCRYPT_MODE, privateKey);
 
@@ -210,8 +216,8 @@ public class RsaEx {
 	public static byte[] decryptPublicKey(RSAPublicKey publicKey,
 			byte[] secretBytes, Provider provider) throws Exception {
 		Cipher cipher = StringEx.isEmpty(provider) ? Cipher
-				.getInstance(ALGORITHM) : Cipher
-				.getInstance(ALGORITHM, provider);
+				.getInstance(TRANSFORMATION) : Cipher
+				.getInstance(TRANSFORMATION, provider);
 		cipher.init(Cipher.DECRYPT_MODE, publicKey);
 		return cipher.doFinal(secretBytes);
 	}
@@ -229,8 +235,8 @@ public class RsaEx {
 			byte[] secretBytes, Provider provider) throws Exception {
 
 		Cipher cipher = StringEx.isEmpty(provider) ? Cipher
-				.getInstance(ALGORITHM) : Cipher
-				.getInstance(ALGORITHM, provider);
+				.getInstance(TRANSFORMATION) : Cipher
+				.getInstance(TRANSFORMATION, provider);
 
 		cipher.init(Cipher.DECRYPT_MODE, privateKey);
 

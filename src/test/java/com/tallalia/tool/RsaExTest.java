@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -19,6 +20,7 @@ public class RsaExTest {
 	@Test
 	public void keysRoundTripThroughBase64() throws Exception {
 		RsaEx rsa = new RsaEx();
+		assertEquals(2048, rsa.getPublicKey().getModulus().bitLength());
 		for (Provider provider : new Provider[] { RsaEx.DEFAULT_PROVIDER, null }) {
 			assertEquals(rsa.getPublicKey(), RsaEx.getPublicKeyByBase64(RsaEx.getBase64ByPublicKey(rsa.getPublicKey()), provider));
 			assertEquals(rsa.getPrivateKey(), RsaEx.getPrivateKeyByBase64(RsaEx.getBase64ByPrivateKey(rsa.getPrivateKey()), provider));
@@ -36,6 +38,13 @@ public class RsaExTest {
 			secret = RsaEx.encryptPrivateKey(rsa.getPrivateKey(), CONTENT, provider);
 			assertArrayEquals(CONTENT, RsaEx.decryptPublicKey(rsa.getPublicKey(), secret, provider));
 		}
+		// padded: a fresh ciphertext each time, leading zero bytes kept, and the JDK's "RSA" reads it
+		byte[] leadingZero = { 0, 1, 2 };
+		byte[] secret = RsaEx.encryptPublicKey(rsa.getPublicKey(), leadingZero, RsaEx.DEFAULT_PROVIDER);
+		assertFalse(Arrays.equals(secret, RsaEx.encryptPublicKey(rsa.getPublicKey(), leadingZero, RsaEx.DEFAULT_PROVIDER)));
+		assertArrayEquals(leadingZero, RsaEx.decryptPrivateKey(rsa.getPrivateKey(), secret, null));
+		secret = RsaEx.encryptPrivateKey(rsa.getPrivateKey(), leadingZero, null);
+		assertArrayEquals(leadingZero, RsaEx.decryptPublicKey(rsa.getPublicKey(), secret, RsaEx.DEFAULT_PROVIDER));
 	}
 
 	@Test
