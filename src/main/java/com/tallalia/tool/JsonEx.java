@@ -42,9 +42,9 @@ public class JsonEx {
 			}else if(value instanceof List){
 				info = list2Json((List)value);
 			}else{
-				info = "\""+value+"\"";
+				info = "\""+escape(value)+"\"";
 			}
-			json.append("\"" + key + "\":" + info + ",");
+			json.append("\"" + escape(key) + "\":" + info + ",");
 
 		}
 		String ret = StringEx.subSuffix(json.toString());
@@ -67,13 +67,31 @@ public class JsonEx {
 			}else if(v instanceof List){
 				myValue = list2Json((List)v);
 			}else{
-				myValue = "\""+v+"\"";
+				myValue = "\""+escape(v)+"\"";
 			}
 			json.append(myValue + ",");
 
 		}
 		String ret = StringEx.subSuffix(json.toString());
 		return "["+ret+"]";
+	}
+
+	/**
+	 * 转义字符串里的引号, 反斜杠和控制字符, json2Object 读回时还原
+	 */
+	private static String escape(Object ob) {
+		StringBuilder builder = new StringBuilder();
+		for(char c : String.valueOf(ob).toCharArray()) {
+			int at = "\"\\\b\t\n\f\r".indexOf(c);
+			if(at >= 0) {
+				builder.append('\\').append("\"\\btnfr".charAt(at));
+			}else if(c < ' ') {
+				builder.append(String.format("\\u%04x", (int) c));
+			}else {
+				builder.append(c);
+			}
+		}
+		return builder.toString();
 	}
 
 	public static Map<String, Object> json2Map(String json) throws Exception {
@@ -109,13 +127,24 @@ public class JsonEx {
 		Stack<String> keys = new Stack<String>();
 		
 		boolean hasyinhao = false;
+		char yinhao = 0;
+		char last = 0;
 		String keytmp = "";
 		StringBuilder builder = new StringBuilder();
 		Object valuetmp = "";
 		char[] cs = json.toCharArray();
 		for(int i=0;i<cs.length;i++) {
 			if(hasyinhao) {
-				if(cs[i] == '"'||cs[i] =='\'') {
+				if(cs[i] == '\\' && i+1 < cs.length) {
+					i++;
+					if(cs[i] == 'u') {
+						builder.append((char) Integer.parseInt(json.substring(i+1, i+5), 16));
+						i += 4;
+					}else {
+						int at = "btnfr".indexOf(cs[i]);
+						builder.append(at < 0 ? cs[i] : "\b\t\n\f\r".charAt(at));
+					}
+				}else if(cs[i] == yinhao) {
 					hasyinhao = false;
 				}else {
 					builder.append(cs[i]);
@@ -124,9 +153,11 @@ public class JsonEx {
 				switch (cs[i]) {
 				case '"':
 					hasyinhao = true;
+					yinhao = cs[i];
 					break;
 				case '\'':
 					hasyinhao = true;
+					yinhao = cs[i];
 					break;
 				case '{':
 					maps.push(new HashMap<String,Object>());
@@ -138,11 +169,13 @@ public class JsonEx {
 					break;
 				case '}':
 					islist.pop();
-					keytmp = keys.pop();
-					if(builder.length()>0)
-						valuetmp = builder.toString();
-					builder = new StringBuilder();
-					maps.peek().put(keytmp, valuetmp);
+					if(last != '{') {
+						keytmp = keys.pop();
+						if(builder.length()>0)
+							valuetmp = builder.toString();
+						builder = new StringBuilder();
+						maps.peek().put(keytmp, valuetmp);
+					}
 					valuetmp = maps.pop();
 					break;
 				case ']':
@@ -150,7 +183,8 @@ public class JsonEx {
 					if(builder.length()>0)
 						valuetmp = builder.toString();
 					builder = new StringBuilder();
-					lists.peek().add(valuetmp);
+					if(last != '[')
+						lists.peek().add(valuetmp);
 					valuetmp = lists.pop();
 					break;
 				case ':':
@@ -171,10 +205,13 @@ public class JsonEx {
 					valuetmp = "";
 					break;
 				default:
-					builder.append(cs[i]);
+					if(!Character.isWhitespace(cs[i]))
+						builder.append(cs[i]);
 					break;
 				}
 			}
+			if(!Character.isWhitespace(cs[i]))
+				last = cs[i];
 		}
 		return valuetmp;
 	}

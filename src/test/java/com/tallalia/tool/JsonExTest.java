@@ -50,6 +50,22 @@ public class JsonExTest {
 	}
 
 	@Test
+	public void emptyContainersQuotesAndSpacesParse() throws Exception {
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("a", new HashMap<String, Object>());
+		map.put("b", new ArrayList<Object>());
+		map.put("c", "it's");
+		map.put("say \"hi\"", "C:\\dir\nnext\tline\u0001");
+		String json = JsonEx.map2Json(map);
+		assertTrue(json.contains("\"say \\\"hi\\\"\":\"C:\\\\dir\\nnext\\tline\\u0001\""), json);
+		assertEquals(map, JsonEx.json2Map(json));
+		assertEquals(new HashMap<String, Object>(), JsonEx.json2Map("{}"));
+		assertEquals(new ArrayList<Object>(), JsonEx.json2List(" [ ] "));
+		assertEquals(map, JsonEx.json2Map("{\n  \"a\" : { },\n  \"b\" : [\n  ],\n  'c' : \"it's\",\n"
+				+ "  \"say \\\"hi\\\"\" : 'C:\\\\dir\\nnext\\tline\\u0001'\n}\n"));
+	}
+
+	@Test
 	public void wrongShapeThrowsAndNullGivesNull() throws Exception {
 		Exception e = assertThrows(Exception.class, () -> JsonEx.json2Map("[\"1\"]"));
 		assertEquals("json string transfer map is error", e.getMessage());
