@@ -629,16 +629,16 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLong(String starttime, String endtime,
 			String utime) {
-		// Same test as the short form, but on getOffsetLongOfDay. Times are compared in days of
-		// elapsed time rounded to whole days, not seconds, so a gap under 12 hours counts as 0.
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) >= 0)
+		// Same test as the short form, but on the parsed date and time, so the times are compared to
+		// the second, not in whole days.
+		if (getLongDate(starttime).compareTo(getLongDate(endtime)) >= 0) {
+			if (getLongDate(utime).compareTo(getLongDate(endtime)) >= 0) {
+				if (getLongDate(starttime).compareTo(getLongDate(utime)) >= 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) >= 0)
+			if (getLongDate(utime).compareTo(getLongDate(starttime)) >= 0) {
+				if (getLongDate(endtime).compareTo(getLongDate(utime)) >= 0)
 					return true;
 			}
 		}
@@ -677,14 +677,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLong(Date starttime, Date endtime,
 			Date utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) >= 0)
+		if (starttime.compareTo(endtime) >= 0) {
+			if (utime.compareTo(endtime) >= 0) {
+				if (starttime.compareTo(utime) >= 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) >= 0)
+			if (utime.compareTo(starttime) >= 0) {
+				if (endtime.compareTo(utime) >= 0)
 					return true;
 			}
 		}
@@ -726,14 +726,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoStart(String starttime,
 			String endtime, String utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) >= 0)
+		if (getLongDate(starttime).compareTo(getLongDate(endtime)) >= 0) {
+			if (getLongDate(utime).compareTo(getLongDate(endtime)) > 0) {
+				if (getLongDate(starttime).compareTo(getLongDate(utime)) >= 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) >= 0)
+			if (getLongDate(utime).compareTo(getLongDate(starttime)) > 0) {
+				if (getLongDate(endtime).compareTo(getLongDate(utime)) >= 0)
 					return true;
 			}
 		}
@@ -772,14 +772,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoStart(Date starttime,
 			Date endtime, Date utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) >= 0)
+		if (starttime.compareTo(endtime) >= 0) {
+			if (utime.compareTo(endtime) > 0) {
+				if (starttime.compareTo(utime) >= 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) >= 0)
+			if (utime.compareTo(starttime) > 0) {
+				if (endtime.compareTo(utime) >= 0)
 					return true;
 			}
 		}
@@ -820,14 +820,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoEnd(String starttime, String endtime,
 			String utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) > 0)
+		if (getLongDate(starttime).compareTo(getLongDate(endtime)) >= 0) {
+			if (getLongDate(utime).compareTo(getLongDate(endtime)) >= 0) {
+				if (getLongDate(starttime).compareTo(getLongDate(utime)) > 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) > 0)
+			if (getLongDate(utime).compareTo(getLongDate(starttime)) >= 0) {
+				if (getLongDate(endtime).compareTo(getLongDate(utime)) > 0)
 					return true;
 			}
 		}
@@ -866,14 +866,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoEnd(Date starttime, Date endtime,
 			Date utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) > 0)
+		if (starttime.compareTo(endtime) >= 0) {
+			if (utime.compareTo(endtime) >= 0) {
+				if (starttime.compareTo(utime) > 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) >= 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) > 0)
+			if (utime.compareTo(starttime) >= 0) {
+				if (endtime.compareTo(utime) > 0)
 					return true;
 			}
 		}
@@ -915,14 +915,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoStartNoEnd(String starttime,
 			String endtime, String utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) > 0)
+		if (getLongDate(starttime).compareTo(getLongDate(endtime)) >= 0) {
+			if (getLongDate(utime).compareTo(getLongDate(endtime)) > 0) {
+				if (getLongDate(starttime).compareTo(getLongDate(utime)) > 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) > 0)
+			if (getLongDate(utime).compareTo(getLongDate(starttime)) > 0) {
+				if (getLongDate(endtime).compareTo(getLongDate(utime)) > 0)
 					return true;
 			}
 		}
@@ -961,14 +961,14 @@ public class CalendarUtil {
 	 * */
 	public static boolean isBetweenLongNoStartNoEnd(Date starttime,
 			Date endtime, Date utime) {
-		if (CalendarUtil.getOffsetLongOfDay(starttime, endtime) >= 0) {
-			if (CalendarUtil.getOffsetLongOfDay(utime, endtime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(starttime, utime) > 0)
+		if (starttime.compareTo(endtime) >= 0) {
+			if (utime.compareTo(endtime) > 0) {
+				if (starttime.compareTo(utime) > 0)
 					return true;
 			}
 		} else {
-			if (CalendarUtil.getOffsetLongOfDay(utime, starttime) > 0) {
-				if (CalendarUtil.getOffsetLongOfDay(endtime, utime) > 0)
+			if (utime.compareTo(starttime) > 0) {
+				if (endtime.compareTo(utime) > 0)
 					return true;
 			}
 		}

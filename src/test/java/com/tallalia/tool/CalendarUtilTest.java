@@ -64,7 +64,10 @@ public class CalendarUtilTest {
 		assertFalse(isBetweenShortNoStartNoEnd(start, end, start));
 		assertFalse(isBetweenShortNoStartNoEnd(end, start, end));
 		assertTrue(isBetweenShortNoStartNoEnd(end, start, "2012-03-03"));
-		assertTrue(isBetweenLong("2012-03-01 00:00:00", "2012-03-05 00:00:00", "2012-03-05 11:00:00"));
+		assertFalse(isBetweenLong("2012-03-01 00:00:00", "2012-03-05 00:00:00", "2012-03-05 11:00:00"));
+		assertFalse(isBetweenLong("2012-03-04 10:00:00", "2012-03-04 12:00:00", "2012-03-04 15:00:00"));
+		assertFalse(isBetweenLong(getLongDate("2012-03-04 12:00:00"), getLongDate("2012-03-04 10:00:00"), getLongDate("2012-03-04 09:00:00")));
+		assertTrue(isBetweenLongNoStart(getLongDate("2012-03-04 12:00:00"), getLongDate("2012-03-04 10:00:00"), getLongDate("2012-03-04 11:00:00")));
 		assertFalse(isBetweenLong("2012-03-01 00:00:00", "2012-03-05 00:00:00", "2012-03-05 13:00:00"));
 		assertTrue(isBetweenShort(getShortDate(start), getShortDate(end), getLongDate("2012-03-05 23:00:00")));
 	}
