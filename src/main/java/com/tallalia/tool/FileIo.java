@@ -149,10 +149,10 @@ public class FileIo {
 		}
 		String uri=templeUrl.getPath();
 		String postfix="";
-		// The extension comes from the last '.' of the URL path, query excluded, and keeps the
-		// dot. For example ".../logo_cn.png" with name "blank" is saved as "blank.png".
+		// The extension comes from the last '.' in the last segment of the URL path, query excluded,
+		// and keeps the dot. For example ".../logo_cn.png" with name "blank" is saved as "blank.png".
 		int position = uri.lastIndexOf(".");
-        if(position != -1){
+        if(position > uri.lastIndexOf("/")){
             postfix = uri.substring(position);
         }
 		HttpURLConnection connection = (HttpURLConnection)templeUrl.openConnection();
@@ -221,9 +221,12 @@ public class FileIo {
 		// file.length() cast to int.
 		if(file.exists()){
 			InputStream inputStream=new FileInputStream(file);
-			byteA=new byte[(int)file.length()];
-			inputStream.read(byteA);
-			inputStream.close();
+			try{
+				byteA=new byte[(int)file.length()];
+				inputStream.readNBytes(byteA, 0, byteA.length);
+			}finally {
+				inputStream.close();
+			}
 		}
 		return byteA;
 	}
@@ -264,8 +267,7 @@ public class FileIo {
 			File myDelFile = new File(filePathAndName);
 			// Directories and missing paths give false.
 			if(myDelFile.isFile() && myDelFile.exists()){
-				myDelFile.delete();
-				ret=true;
+				ret=myDelFile.delete();
 			}else {
 				ret=false;
 			}
@@ -303,8 +305,7 @@ public class FileIo {
 				// A subdirectory is emptied before removal because File.delete only removes empty
 				// directories.
 				deleteAllFile(filePath+"/"+tempList[i]);
-				deleteFolder(filePath+"/"+tempList[i]);
-				ret=true;
+				ret=deleteFolder(filePath+"/"+tempList[i]);
 			}
 		}
 		return ret;
@@ -323,8 +324,8 @@ public class FileIo {
 		}
 		File myFilePath=null;
 		myFilePath=new File(folderPath);
-		myFilePath.delete();	//删除文件夹本身
-		return true;
+		ret=myFilePath.delete();	//删除文件夹本身
+		return ret;
 	}
 	/**
 	 * 复制单个文件
@@ -372,8 +373,8 @@ public class FileIo {
 	 * @return true复制成功 false复制失败
 	 */
 	public static boolean copyFolder(String oldPath, String newPath ,boolean isCopyFolder){
-		// Stays false when the source directory has no entries. copyAndDelFolder then reports
-		// failure and deletes nothing.
+		// A missing source or a failed copy anywhere in the tree gives false, and copyAndDelFolder
+		// then deletes nothing. An empty directory counts as copied.
 		boolean ret=false;
 		InputStream inputStream=null;
 		FileOutputStream outputStream=null;
@@ -384,6 +385,8 @@ public class FileIo {
 			// In true mode files land under newPath plus the last segment of oldPath. For example
 			// "c:/flex" into "C:/1" gives "C:/1/flex/<name>".
 			String[] files=file.list();
+			if(files==null) return ret;
+			if(files.length==0) ret=true;
 			File temp=null;
 			for(int i=0;i<files.length;i++){
 				if(oldPath.endsWith("/")) oldPath=StringEx.subSuffix(oldPath);
@@ -410,11 +413,11 @@ public class FileIo {
 					ret=true;
 				}else if(temp.isDirectory()){
 					if(isCopyFolder){
-						copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldForder+ "/" + files[i] ,false);
+						ret=copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldForder+ "/" + files[i] ,false);
 					}else{
-						copyFolder(oldPath+ "/" +files[i],newPath+ "/" + files[i],isCopyFolder);
+						ret=copyFolder(oldPath+ "/" +files[i],newPath+ "/" + files[i],isCopyFolder);
 					}
-					ret=true;
+					if(!ret) return ret;
 				}
 			}
 		}catch (IOException e) {

@@ -134,6 +134,15 @@ public class FileIoTest {
 	}
 
 	@Test
+	public void failedFolderCopyKeepsTheSource() throws Exception {
+		String a = tree();
+		FileIo.createFolders(root() + "/clash/b/c.txt");
+		assertFalse(FileIo.copyAndDelFolder(a, root() + "/clash", false));
+		assertEquals("c", FileIo.readText(a + "/b/c.txt", null));
+		assertFalse(FileIo.copyFolder(root() + "/missing", root() + "/none", true));
+	}
+
+	@Test
 	public void searchesAndLists() throws Exception {
 		String a = tree();
 		assertEquals(Collections.singleton(a + "/b"), FileIo.searchFolders(a + "/", "b"));
