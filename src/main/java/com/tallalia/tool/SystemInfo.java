@@ -51,6 +51,9 @@ public class SystemInfo {
                 e.printStackTrace();
             }
             bufferedReader = null;
+            if (process != null) {
+                process.destroy();
+            }
             process = null;
         }
         return response;
@@ -104,6 +107,9 @@ public class SystemInfo {
                 e.printStackTrace();
             }
             bufferedReader = null;
+            if (process != null) {
+                process.destroy();
+            }
             process = null;
         }
     }
@@ -197,6 +203,9 @@ public class SystemInfo {
                 e.printStackTrace();
             }
             bufferedReader = null;
+            if (process != null) {
+                process.destroy();
+            }
             process = null;
         }
     }
@@ -490,11 +499,11 @@ public class SystemInfo {
         return manufacturer;
     }
 
-    // wmic cpu get caption
+    // wmic computersystem get model
     private String getWinProductName() {
         String productname = "";
         try {
-            String ret = exeCommand("wmic cpu get caption");
+            String ret = exeCommand("wmic computersystem get model");
             String[] productnames = ret.trim().split("\n");
             if (productnames.length == 2) {
                 productname = productnames[1];
