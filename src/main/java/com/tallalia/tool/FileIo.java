@@ -142,12 +142,12 @@ public class FileIo {
 	 */
 	public static String urlWriteFile(String url,String newpath,String newfilename) throws IOException {
 		String filePathAndName = "";
-		URL templeUrl=new URL(url);
+		URL fileUrl=new URL(url);
 		// An empty URL path returns "" without opening a connection.
-		if("".equals(templeUrl.getPath())) {
+		if("".equals(fileUrl.getPath())) {
 			return filePathAndName;
 		}
-		String uri=templeUrl.getPath();
+		String uri=fileUrl.getPath();
 		String postfix="";
 		// The extension comes from the last '.' in the last segment of the URL path, query excluded,
 		// and keeps the dot. For example ".../logo_cn.png" with name "blank" is saved as "blank.png".
@@ -155,7 +155,7 @@ public class FileIo {
         if(position > uri.lastIndexOf("/")){
             postfix = uri.substring(position);
         }
-		HttpURLConnection connection = (HttpURLConnection)templeUrl.openConnection();
+		HttpURLConnection connection = (HttpURLConnection)fileUrl.openConnection();
 		InputStream in = connection.getInputStream();
 		filePathAndName=writeFile(in,newpath,newfilename+postfix);
 		return filePathAndName;
@@ -236,7 +236,7 @@ public class FileIo {
 	 * @return String 生成后的多重目录
 	 */
 	public static String createFolders(String multiFolderPath) {
-		String cuttentFolder = "";
+		String currentFolder = "";
 		multiFolderPath=multiFolderPath.replace(File.separator,"/");
 		// Each prefix ends in "/" and is created one level at a time. "c:/2/3/4" yields "c:/",
 		// "c:/2/", "c:/2/3/", "c:/2/3/4/", and the last one is returned. A path ending in a file
@@ -244,10 +244,10 @@ public class FileIo {
 		String[] multi=multiFolderPath.split("/");
 		if(multi.length==0) return "";
 		for(int i=0;i<multi.length;i++){
-			cuttentFolder+=multi[i]+"/";
-			createFolder(cuttentFolder);
+			currentFolder+=multi[i]+"/";
+			createFolder(currentFolder);
 		}
-		return cuttentFolder;
+		return currentFolder;
 	}
 	private static String createFolder(String folderPath) {
 		File myFilePath = null;
@@ -390,15 +390,15 @@ public class FileIo {
 			File temp=null;
 			for(int i=0;i<files.length;i++){
 				if(oldPath.endsWith("/")) oldPath=StringEx.subSuffix(oldPath);
-				String oldForder=oldPath.substring(oldPath.lastIndexOf("/")+1);
+				String oldFolder=oldPath.substring(oldPath.lastIndexOf("/")+1);
 				temp=new File(oldPath+File.separator+files[i]);
 				if(temp.isFile()){
 					inputStream=new FileInputStream(temp);
 					if(isCopyFolder){
-						createFolders(newPath+ "/" + oldForder );
-						outputStream=new FileOutputStream(newPath+ "/" + oldForder +"/"+temp.getName().toString());
+						createFolders(newPath+ "/" + oldFolder );
+						outputStream=new FileOutputStream(newPath+ "/" + oldFolder +"/"+temp.getName());
 					}else{
-						outputStream=new FileOutputStream(newPath+ "/" +temp.getName().toString());
+						outputStream=new FileOutputStream(newPath+ "/" +temp.getName());
 					}
 					byte[] b=new byte[5*1024];
 					int len;
@@ -413,7 +413,7 @@ public class FileIo {
 					ret=true;
 				}else if(temp.isDirectory()){
 					if(isCopyFolder){
-						ret=copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldForder+ "/" + files[i] ,false);
+						ret=copyFolder(oldPath+ "/" +files[i],newPath+ "/" +oldFolder+ "/" + files[i] ,false);
 					}else{
 						ret=copyFolder(oldPath+ "/" +files[i],newPath+ "/" + files[i],isCopyFolder);
 					}
