@@ -105,10 +105,10 @@ public class RsaEx {
 			} finally {
 				fis.close();
 			}
-			Enumeration enuml = ks.aliases();
+			Enumeration<String> aliases = ks.aliases();
 			String keyAlias = null;
-			if (enuml.hasMoreElements()) {
-				keyAlias = (String) enuml.nextElement();
+			if (aliases.hasMoreElements()) {
+				keyAlias = aliases.nextElement();
 			}
 			return (PrivateKey) ks.getKey(keyAlias, nPassword);
 		} catch (Exception e) {
@@ -246,32 +246,32 @@ public class RsaEx {
 	/**
 	 * md5 签名
 	 * 
-	 * @param conentBytes
+	 * @param contentBytes
 	 * @param privateKey
 	 * @param provider
 	 * @return byte[] sign
 	 * @throws Exception
 	 */
-	public static byte[] signMD5(byte[] conentBytes, PrivateKey privateKey,
+	public static byte[] signMD5(byte[] contentBytes, PrivateKey privateKey,
 			Provider provider) throws Exception {
 		Signature signature = StringEx.isEmpty(provider) ? Signature
 				.getInstance("MD5WithRSA") : Signature.getInstance(
 				"MD5WithRSA", provider);
 		signature.initSign(privateKey);
-		signature.update(conentBytes);
+		signature.update(contentBytes);
 		return signature.sign();
 	}
 
 	/**
 	 * sha1 签名
 	 * 
-	 * @param conentBytes
+	 * @param contentBytes
 	 * @param privateKey
 	 * @param provider
 	 * @return byte[] sign
 	 * @throws Exception
 	 */
-	public static byte[] signSHA1(byte[] conentBytes, PrivateKey privateKey,
+	public static byte[] signSHA1(byte[] contentBytes, PrivateKey privateKey,
 			Provider provider) throws Exception {
 
 		Signature signature = StringEx.isEmpty(provider) ? Signature
@@ -280,7 +280,7 @@ public class RsaEx {
 
 		signature.initSign(privateKey);
 
-		signature.update(conentBytes);
+		signature.update(contentBytes);
 
 		return signature.sign();
 	}
