@@ -92,7 +92,7 @@ public class SystemInfo {
                     break;
                 }
             }
-            mac = mac.toString().toUpperCase();
+            mac = mac.toUpperCase();
             mac = mac.replaceAll("-", ":");
             return mac;
         } catch (IOException e) {
@@ -188,7 +188,7 @@ public class SystemInfo {
                 // to the next line.
                 break;
             }
-            mac = mac.toString().toUpperCase();
+            mac = mac.toUpperCase();
             mac = mac.replaceAll("-", ":");
             return mac;
         } catch (IOException e) {
@@ -217,7 +217,7 @@ public class SystemInfo {
     private String writeGetDiskFile() throws IOException {
         File file = File.createTempFile("getdiskinfo", ".vbs");
         file.deleteOnExit();
-        FileWriter fw = new java.io.FileWriter(file);
+        FileWriter fw = new FileWriter(file);
 
         String vbs = "Set objFSO = CreateObject(\"Scripting.FileSystemObject\")\n" +
                 "Set colDrives = objFSO.Drives\n" +
@@ -287,7 +287,7 @@ public class SystemInfo {
     private String writeGetBoardFile() throws IOException {
         File file = File.createTempFile("getboardinfo", ".vbs");
         file.deleteOnExit();
-        FileWriter fw = new java.io.FileWriter(file);
+        FileWriter fw = new FileWriter(file);
 
         // In Java source the doubled backslashes produce the moniker winmgmts:\\.\root\cimv2. The
         // loop echoes only the first board's serial.
@@ -391,7 +391,7 @@ public class SystemInfo {
     private String writeGetCpuFile() throws IOException {
         File file = File.createTempFile("getboardinfo", ".vbs");
         file.deleteOnExit();
-        FileWriter fw = new java.io.FileWriter(file);
+        FileWriter fw = new FileWriter(file);
 
         String vbs = "Set objWMIService = GetObject(\"winmgmts:\\\\.\\root\\cimv2\")\n"
                 +
@@ -620,31 +620,31 @@ public class SystemInfo {
     }
 
     public static String getManufacturer() {
-        String cpu = "";
+        String manufacturer = "";
         SystemInfo info = new SystemInfo();
         String os = System.getProperty("os.name").toLowerCase();
         if (os.startsWith("windows")) {
-            cpu = info.getWinManufacturer();
+            manufacturer = info.getWinManufacturer();
         } else if (os.startsWith("mac")) {
-            cpu = info.getMacOSManufacturer();
+            manufacturer = info.getMacOSManufacturer();
         } else {
-            cpu = info.getUnixManufacturer();
+            manufacturer = info.getUnixManufacturer();
         }
-      return cpu;
+      return manufacturer;
     }
 
     public static String getProductName() {
-        String cpu = "";
+        String productName = "";
         SystemInfo info = new SystemInfo();
         String os = System.getProperty("os.name").toLowerCase();
         if (os.startsWith("windows")) {
-            cpu = info.getWinProductName();
+            productName = info.getWinProductName();
         } else if (os.startsWith("mac")) {
-            cpu = info.getMacOSProductName();
+            productName = info.getMacOSProductName();
         } else {
-            cpu = info.getUnixProductName();
+            productName = info.getUnixProductName();
         }
-      return cpu;
+      return productName;
     }
 
     public static void main(String[] args) throws IOException {
