@@ -96,27 +96,20 @@ public class PropertiesUtil {
 				url = contextClassLoader.getResource(path);
 			if (url != null)
 				return url;
-			return (com.tallalia.tool.PropertiesUtil.Configuration.class)
-					.getClassLoader().getResource(path);
+			return Configuration.class.getClassLoader().getResource(path);
 		}
 
 		public static final InputStream getConfigStream(String path)
 				throws Exception {
 			URL url = locateConfig(path);
 			if (null == url) {
-				String msg = (new StringBuilder()).append(
-						"unable to locate config file: ").append(path)
-						.toString();
-				throw new Exception(msg);
+				throw new Exception("unable to locate config file: " + path);
 			}
 			InputStream stream = null;
 			try {
 				stream = url.openStream();
 			} catch (IOException e) {
-				throw new Exception(
-						(new StringBuilder()).append(
-								"unable to open config file: ").append(path)
-								.toString(), e);
+				throw new Exception("unable to open config file: " + path, e);
 			}
 			return stream;
 		}
