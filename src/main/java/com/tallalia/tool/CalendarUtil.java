@@ -33,12 +33,12 @@ public class CalendarUtil {
 		// Only the first matching ID is used, as the zone's name. A SimpleTimeZone built from an
 		// offset and an ID has no daylight-saving rules, so the offset stays fixed all year.
 		String[] ids = TimeZone.getAvailableIDs(iOffSet);
-		SimpleTimeZone pdt = new SimpleTimeZone(iOffSet, ids[0]);
-		Calendar calendar = new GregorianCalendar(pdt);
-		Date trialTime = new Date();
+		SimpleTimeZone zone = new SimpleTimeZone(iOffSet, ids[0]);
+		Calendar calendar = new GregorianCalendar(zone);
+		Date now = new Date();
 		// Setting the time keeps the current instant. Only field reads such as
 		// get(Calendar.HOUR_OF_DAY) see the +8 wall clock.
-		calendar.setTime(trialTime);
+		calendar.setTime(now);
 		return calendar;
 	}
 	
@@ -56,8 +56,8 @@ public class CalendarUtil {
 
 		int iOffSet = 28800000; //8 小时
 		String[] ids = TimeZone.getAvailableIDs(iOffSet);
-		SimpleTimeZone pdt = new SimpleTimeZone(iOffSet, ids[0]);
-		Calendar calendar = new GregorianCalendar(pdt);
+		SimpleTimeZone zone = new SimpleTimeZone(iOffSet, ids[0]);
+		Calendar calendar = new GregorianCalendar(zone);
 		// Calendar months count from 0, so month 3 becomes index 2, which is March. MILLISECOND is
 		// set to 0, so the result is exact to the second.
 		calendar.set(year, month-1, day, hour, minute, second);
