@@ -192,11 +192,11 @@ public class JsonEx {
 					builder = new StringBuilder();
 					break;
 				case ',':
-					boolean listis = islist.peek();
+					boolean inList = islist.peek();
 					if(builder.length()>0)
 						valuetmp = builder.toString();
 					builder = new StringBuilder();
-					if(listis) {
+					if(inList) {
 						lists.peek().add(valuetmp);
 					}else {
 						keytmp = keys.pop();
